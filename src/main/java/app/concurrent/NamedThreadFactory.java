@@ -22,9 +22,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
         // Example: the first factory built with "io" gets prefix "io-pool-1-thread-". Its threads
         // become "io-pool-1-thread-0", then "io-pool-1-thread-1", because the inherited count
         // starts at zero.
-        namePrefix =
-                new StringBuilder(25).append(poolName).append("-pool-")
-                                     .append(poolNumber.getAndIncrement()).append('-').append("thread-").toString();
+        namePrefix = poolName + "-pool-" + poolNumber.getAndIncrement() + "-thread-";
         priority = Thread.NORM_PRIORITY;
     }
 
